@@ -113,7 +113,7 @@ import com.dalsalor.zero.bean.withdraw.UpdatePayPasswordBean
 import com.dalsalor.zero.bean.withdraw.WithdrawResultBean
 import com.dalsalor.zero.main.home.model.RecomTopResult
 
-import f.a.l
+import io.reactivex.Observable as l
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

@@ -25,7 +25,7 @@ import app.client.module.utils.AppUtils;
 import app.client.module.utils.PreferenceUtils;
 import app.client.module.utils.ToastUtils;
 
-import g.r;
+import kotlin.Unit;
 
 /**
  * Register screen. Submitting needs a register-check result: if it says verification is needed, a
@@ -237,7 +237,7 @@ public class AccountRegisterActivity extends BaseActivity {
      * Registers only on success. The dialog reference is cleared either way so the next submit can
      * open a new dialog.
      */
-    private r onVerificationResult(String username, String password, VerificationEvent event) {
+    private Unit onVerificationResult(String username, String password, VerificationEvent event) {
         if (event.isVerifySuccess()) {
             loginViewModel.register(username, password, event.getTicket(), event.getRandStr(), isSdkJump);
         }

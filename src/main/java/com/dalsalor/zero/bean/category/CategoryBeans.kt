@@ -1,0 +1,5 @@
+package com.dalsalor.zero.bean.category
+
+class CategoryGameBean
+
+class GameTagBean

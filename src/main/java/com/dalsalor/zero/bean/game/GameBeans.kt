@@ -1,0 +1,3 @@
+package com.dalsalor.zero.bean.game
+
+class MyGameResult

@@ -1,0 +1,5 @@
+package com.dalsalor.zero.bean.init
+
+class AppDeviceInitBean
+
+class GDTChannelBean

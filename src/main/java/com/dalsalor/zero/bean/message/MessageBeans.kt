@@ -1,0 +1,7 @@
+package com.dalsalor.zero.bean.message
+
+class MessageBean
+
+class MessageDetailBean
+
+class MessageGroupBean

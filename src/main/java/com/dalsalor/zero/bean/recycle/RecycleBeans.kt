@@ -1,0 +1,7 @@
+package com.dalsalor.zero.bean.recycle
+
+class RecycleGameBean
+
+class RecycleGameUserListBean
+
+class RecycleRecordBean

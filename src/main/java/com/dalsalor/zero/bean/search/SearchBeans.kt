@@ -1,0 +1,7 @@
+package com.dalsalor.zero.bean.search
+
+class SearchBean
+
+class SearchPopularGameBean
+
+class SearchPopularWordBean

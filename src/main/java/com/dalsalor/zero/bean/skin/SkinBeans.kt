@@ -1,0 +1,3 @@
+package com.dalsalor.zero.bean.skin
+
+class SkinBean
