@@ -37,6 +37,7 @@ public class EventBus {
                 if (mark != null && mark.tag().equals(tag) && method.getParameterTypes().length == 1
                         && method.getParameterTypes()[0].isInstance(event)) {
                     try {
+                        method.setAccessible(true);
                         method.invoke(target, event);
                     } catch (Exception e) {
                         throw new RuntimeException(e);

@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.dalsalor.huliwan.R;
 
 /**
@@ -23,7 +25,7 @@ public class DownloadButtonView extends TextView {
 
     public DownloadButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        progressPaint.setColor(context.getResources().getColor(R.color.download_progress));
+        progressPaint.setColor(ContextCompat.getColor(context, R.color.download_progress));
     }
 
     public void setCurrentText(String text) {

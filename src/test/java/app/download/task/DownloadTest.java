@@ -1,0 +1,207 @@
+package app.download.task;
+
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import app.client.module.utils.AppUtils;
+import app.download.task.action.StartDownloadAction;
+import app.utils.FileUtils;
+import app.zero.api.ZeroApiClient;
+import com.dalsalor.common.db.entity.DownloadEntity;
+import com.dalsalor.huliwan.TestSupport;
+import com.dalsalor.zero.main.web.WebActivity;
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.math.BigInteger;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.*;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    Application app = RuntimeEnvironment.getApplication();
+    StandInServer server;
+    String files, md5, closed;
+    DownloadEntity e = new DownloadEntity();
+    List<String> events = new ArrayList<>();
+    DownloadCore.DownloadCallback record = new DownloadCore.DownloadCallback() {
+        public void onProgress(String url, long offset, long total) {}
+        public void onComplete(String url, File file, DownloadStats stats) { events.add("complete"); }
+        public void onCancel(String url) { events.add("cancel"); }
+        public void onError(String url, Exception x, long total) { events.add("error"); }
+        public void onFileInvalid(String url, long total) { events.add("invalid " + total); }
+    };
+    int refreshed;
+
+    static String md5(byte[] bytes) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        byte[] apk = new byte[5000];
+        new Random(1).nextBytes(apk);
+        File dir = tmp.newFolder();
+        Files.write(new File(dir, "game.apk").toPath(), apk);
+        Files.write(new File(dir, "small.apk").toPath(), new byte[500]);
+        server = TestSupport.startServer(dir);
+        md5 = md5(apk);
+        files = "http://127.0.0.1:" + server.getPort() + "/files/";
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = "http://127.0.0.1:" + s.getLocalPort() + "/game.apk";
+        }
+        e.gameId = "7";
+        e.url = files + "game.apk";
+        e.md5 = md5;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    int stored() {
+        DownloadEntity s = DownloadDbManager.getInstance(app).getByGameId("7");
+        return s == null ? -1 : s.status;
+    }
+
+    @Subscriber(tag = "refresh_download")
+    public void refresh(String empty) {
+        refreshed++;
+    }
+
+    @Test
+    public void clickRunsEachStatus() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> texts = new ArrayList<>();
+        View button = new View(screen);
+        button.setOnClickListener(new DownloadClickListener(screen, e, (en, pos, text) -> texts.add(text), 0, null, null));
+        shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE);
+        button.performClick();
+        assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        assertEquals(-1, stored());
+        shadowOf(app).clearNextStartedActivities();
+
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        button.performClick();
+        assertEquals(13, stored());
+        TestSupport.waitFor(() -> stored() == 2);
+        File file = new File(DownloadCore.downloadDir, md5(e.url.getBytes()) + ".apk");
+        assertEquals(file.getPath(), DownloadDbManager.getInstance(app).getByGameId("7").path);
+        assertEquals(md5, FileUtils.getFileMd5(file.getPath()));
+
+        // 下载中暂停，留下部分文件；继续时用 Range 从 1500 字节续传
+        try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
+            f.setLength(1500);
+        }
+        e.status = 1;
+        button.performClick();
+        assertEquals(7, stored());
+        EventBus.getDefault().register(this);
+        button.performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals(1, refreshed);
+        TestSupport.waitFor(() -> stored() == 2);
+        assertEquals(md5, FileUtils.getFileMd5(file.getPath()));
+        assertTrue(ShadowLog.getLogsForTag("StartDownloadAction").stream().anyMatch(l -> l.msg.contains("起点 1500 响应码 206")));
+
+        button.performClick(); // 2：安装
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.dalsalor.huliwan.fileprovider", install.getData().getAuthority());
+
+        ResolveInfo game = new ResolveInfo();
+        game.activityInfo = new ActivityInfo();
+        game.activityInfo.packageName = e.packageName = "com.example.game";
+        game.activityInfo.name = "com.example.game.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(e.packageName), game);
+        e.status = 3;
+        button.performClick();
+        assertEquals("com.example.game.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        e.status = 8;
+        button.performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(e.url, web.getStringExtra(WebActivity.URL));
+
+        e.status = 9; // 未登录：提示服务器的说明
+        button.performClick();
+        TestSupport.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        AppUtils.saveLoginData(app, ZeroApiClient.getApi().registerByUsername(ZeroApiClient.jsonBody(
+                Map.of("username", "dl_user", "password", "pw1234"))).blockingFirst().getData());
+        button.performClick();
+        TestSupport.waitFor(() -> stored() == 10);
+
+        e.status = 12;
+        button.performClick();
+        assertEquals("暂时无法下载", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        for (int status : new int[]{10, 16}) {
+            e.status = status;
+            button.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(List.of("下载", "暂停", "继续", "安装", "打开", "直接玩", "预约中", "预约中"), texts);
+    }
+
+    @Test
+    public void wrongMd5AndSmallFileAreInvalid() {
+        DownloadTask task = new DownloadTask(e.url, record, "0123456789abcdef0123456789abcdef");
+        assertNull(task.doInBackground("bad.apk"));
+        assertEquals(3, task.retryCount);
+        assertFalse(new File(DownloadCore.downloadDir, "bad.apk").exists());
+        assertNull(new DownloadTask(files + "small.apk", record, null).doInBackground("small.apk"));
+        assertFalse(new File(DownloadCore.downloadDir, "small.apk").exists());
+        assertEquals(List.of("invalid 5000", "invalid 500"), events);
+    }
+
+    @Test
+    public void cancelledTaskReportsCancelNotError() {
+        for (String url : new String[]{e.url, closed}) {
+            DownloadTask task = new DownloadTask(url, record, md5);
+            task.cancel(false);
+            assertNull(task.doInBackground("c.apk"));
+        }
+        assertEquals(List.of("cancel", "cancel"), events);
+    }
+
+    @Test
+    public void unreachableUrlEndsAs14AfterTheStages() throws Exception {
+        e.url = closed;
+        long start = SystemClock.uptimeMillis();
+        new StartDownloadAction(app).execute(e);
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return stored() == 14;
+        });
+        assertTrue(SystemClock.uptimeMillis() - start >= 75_000); // 5 + 10 + 20 + 40 秒
+    }
+}
