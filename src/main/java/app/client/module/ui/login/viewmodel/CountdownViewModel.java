@@ -2,6 +2,7 @@ package app.client.module.ui.login.viewmodel;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -17,6 +18,7 @@ public class CountdownViewModel extends ViewModel {
     private final MutableLiveData<Long> countdown = new MutableLiveData<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long left;
+    private long startAt;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -24,7 +26,8 @@ public class CountdownViewModel extends ViewModel {
             left--;
             countdown.setValue(left);
             if (left > 0) {
-                handler.postDelayed(this, 1000);
+                // 按开始时刻排下一秒，页面卡顿不累积误差
+                handler.postAtTime(this, startAt + (SECONDS - left + 1) * 1000);
             }
         }
     };
@@ -32,8 +35,9 @@ public class CountdownViewModel extends ViewModel {
     public void startCountdown() {
         handler.removeCallbacks(tick);
         left = SECONDS;
+        startAt = SystemClock.uptimeMillis();
         countdown.setValue(left);
-        handler.postDelayed(tick, 1000);
+        handler.postAtTime(tick, startAt + 1000);
     }
 
     public boolean isCounting() {
