@@ -1,12 +1,10 @@
 package com.dalsalor.zero.main.common.viewmodel;
 
-import android.app.Application;
-
-import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
+import com.dalsalor.zero.app.BTApp;
 import com.dalsalor.zero.bean.base.BaseDataModel;
 import com.dalsalor.zero.bean.userinfo.UserData;
 
@@ -19,13 +17,9 @@ import app.zero.api.ZeroApiClient;
 /**
  * 已登录用户的信息
  */
-public class UserViewModel extends AndroidViewModel {
+public class UserViewModel extends ViewModel {
 
     public final MutableLiveData<BaseDataModel<UserData>> userData = new MutableLiveData<>();
-
-    public UserViewModel(@NonNull Application application) {
-        super(application);
-    }
 
     public LiveData<BaseDataModel<UserData>> getUserData() {
         return userData;
@@ -36,7 +30,7 @@ public class UserViewModel extends AndroidViewModel {
      */
     public void requestUserInfo() {
         Map<String, Object> params = new HashMap<>();
-        params.put("token", AppUtils.getToken(getApplication()));
+        params.put("token", AppUtils.getToken(BTApp.getContext()));
         ZeroApiClient.enqueue(ZeroApiClient.getApi().getMemberInfo(ZeroApiClient.jsonBody(params)),
                 userData, BaseDataModel::new);
     }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.dalsalor.huliwan.R;
 import com.dalsalor.huliwan.TestSupport;
 import com.dalsalor.zero.dialog.VerificationWebDialog;
@@ -19,8 +17,6 @@ import app.client.module.utils.PreferenceUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-
-import java.lang.reflect.Field;
 
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -39,10 +35,6 @@ public class AccountRegisterActivityTest {
 
     @Before public void start() throws Exception {
         server = TestSupport.startServer(dir.getRoot());
-        // lifecycle 的 AndroidViewModelFactory 单例留着上一个测试的 Application（Robolectric 每个测试新建一个）
-        Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
     @After public void stop() { server.stop(); }
 
