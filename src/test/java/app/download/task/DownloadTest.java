@@ -21,20 +21,21 @@ import com.dalsalor.common.db.entity.DownloadEntity;
 import com.dalsalor.huliwan.TestSupport;
 import com.dalsalor.zero.main.web.WebActivity;
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.*;
+import okio.Buffer;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -56,6 +57,7 @@ public class DownloadTest {
         public void onFileInvalid(String url, long total) { events.add("invalid " + total); }
     };
     int refreshed;
+    byte[] apk = new byte[5000];
 
     static String md5(byte[] bytes) throws Exception {
         return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
@@ -63,7 +65,6 @@ public class DownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        byte[] apk = new byte[5000];
         new Random(1).nextBytes(apk);
         File dir = tmp.newFolder();
         Files.write(new File(dir, "game.apk").toPath(), apk);
@@ -114,20 +115,35 @@ public class DownloadTest {
         assertEquals(file.getPath(), DownloadDbManager.getInstance(app).getByGameId("7").path);
         assertEquals(md5, FileUtils.getFileMd5(file.getPath()));
 
-        // 下载中暂停，留下部分文件；继续时用 Range 从 1500 字节续传
-        try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
-            f.setLength(1500);
-        }
-        e.status = 1;
+        // 下载中点击暂停，留下部分文件；再点继续，用 Range 从它的末尾续传（慢速服务器，来得及暂停）
+        MockWebServer slow = new MockWebServer();
+        slow.setDispatcher(new Dispatcher() {
+            public MockResponse dispatch(RecordedRequest r) {
+                String range = r.getHeader("Range");
+                if (range == null) {
+                    return new MockResponse().setBody(new Buffer().write(apk)).throttleBody(1024, 300, TimeUnit.MILLISECONDS);
+                }
+                int from = Integer.parseInt(range.replaceAll("\\D", ""));
+                return new MockResponse().setResponseCode(206).setBody(new Buffer().write(apk, from, apk.length - from));
+            }
+        });
+        e.url = slow.url("/game.apk").toString();
+        e.status = 0;
+        button.performClick();
+        TestSupport.waitFor(() -> stored() == 1);
         button.performClick();
         assertEquals(7, stored());
+        file = new File(DownloadCore.downloadDir, md5(e.url.getBytes()) + ".apk");
         EventBus.getDefault().register(this);
         button.performClick();
         EventBus.getDefault().unregister(this);
         assertEquals(1, refreshed);
         TestSupport.waitFor(() -> stored() == 2);
         assertEquals(md5, FileUtils.getFileMd5(file.getPath()));
-        assertTrue(ShadowLog.getLogsForTag("StartDownloadAction").stream().anyMatch(l -> l.msg.contains("起点 1500 响应码 206")));
+        assertNull(slow.takeRequest().getHeader("Range"));
+        long from = Long.parseLong(slow.takeRequest().getHeader("Range").replaceAll("\\D", ""));
+        assertTrue(from > 0 && from < apk.length);
+        slow.shutdown();
 
         button.performClick(); // 2：安装
         Intent install = shadowOf(app).getNextStartedActivity();
@@ -169,7 +185,7 @@ public class DownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals(List.of("下载", "暂停", "继续", "安装", "打开", "直接玩", "预约中", "预约中"), texts);
+        assertEquals(List.of("下载", "下载", "暂停", "继续", "安装", "打开", "直接玩", "预约中", "预约中"), texts);
     }
 
     @Test
