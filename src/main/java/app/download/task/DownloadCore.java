@@ -67,7 +67,7 @@ public class DownloadCore {
 
             @Override
             public void onCancel(String url) {
-                callback.onCancel(url);
+                handler.post(() -> callback.onCancel(url)); // 排在已发布的进度之后
             }
 
             @Override
@@ -92,8 +92,10 @@ public class DownloadCore {
 
             @Override
             public void onFileInvalid(String url, long total) {
-                finish(info);
-                callback.onFileInvalid(url, total);
+                handler.post(() -> {
+                    finish(info);
+                    callback.onFileInvalid(url, total);
+                });
             }
         }, info.getSignature());
         tasks.put(url, task);

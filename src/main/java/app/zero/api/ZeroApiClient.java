@@ -79,21 +79,23 @@ public final class ZeroApiClient {
     }
 
     /**
+     * 默认地址（或默认返利地址）下的 URL 换成设置中的地址，其他 URL 不变
+     */
+    public static String resolveUrl(String url) {
+        if (url.startsWith(DEFAULT_BASE_URL)) {
+            return System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL) + url.substring(DEFAULT_BASE_URL.length());
+        } else if (url.startsWith(DEFAULT_REBATE_URL)) {
+            return System.getProperty(REBATE_URL_SETTING, DEFAULT_REBATE_URL) + url.substring(DEFAULT_REBATE_URL.length());
+        }
+        return url;
+    }
+
+    /**
      * 把默认地址换成设置中的地址
      */
     private static Response redirect(Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
-        String url = request.url().toString();
-        String target = null;
-        if (url.startsWith(DEFAULT_BASE_URL)) {
-            target = System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL) + url.substring(DEFAULT_BASE_URL.length());
-        } else if (url.startsWith(DEFAULT_REBATE_URL)) {
-            target = System.getProperty(REBATE_URL_SETTING, DEFAULT_REBATE_URL) + url.substring(DEFAULT_REBATE_URL.length());
-        }
-        if (target != null) {
-            request = request.newBuilder().url(HttpUrl.get(target)).build();
-        }
-        return chain.proceed(request);
+        return chain.proceed(request.newBuilder().url(HttpUrl.get(resolveUrl(request.url().toString()))).build());
     }
 
     /**

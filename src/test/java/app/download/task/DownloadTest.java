@@ -189,14 +189,19 @@ public class DownloadTest {
     }
 
     @Test
-    public void wrongMd5AndSmallFileAreInvalid() {
-        DownloadTask task = new DownloadTask(e.url, record, "0123456789abcdef0123456789abcdef");
-        assertNull(task.doInBackground("bad.apk"));
-        assertEquals(3, task.retryCount);
-        assertFalse(new File(DownloadCore.downloadDir, "bad.apk").exists());
-        assertNull(new DownloadTask(files + "small.apk", record, null).doInBackground("small.apk"));
-        assertFalse(new File(DownloadCore.downloadDir, "small.apk").exists());
-        assertEquals(List.of("invalid 5000", "invalid 500"), events);
+    public void wrongMd5AndSmallFileAreInvalid() throws Exception {
+        e.md5 = "0123456789abcdef0123456789abcdef";
+        for (String name : new String[]{"game.apk", "small.apk"}) {
+            e.url = files + name;
+            new StartDownloadAction(app).execute(e);
+            DownloadTask task = DownloadCore.tasks.get(e.url);
+            TestSupport.waitFor(() -> stored() == 15);
+            shadowOf(Looper.getMainLooper()).idle(); // 已发布的进度不会再把 15 改回 1
+            assertEquals(15, stored());
+            assertFalse(new File(DownloadCore.downloadDir, md5(e.url.getBytes()) + ".apk").exists());
+            assertEquals(name.equals("game.apk") ? 3 : 0, task.retryCount);
+            e.md5 = null; // 小文件不带 md5
+        }
     }
 
     @Test

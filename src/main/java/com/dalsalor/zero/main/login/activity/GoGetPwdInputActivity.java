@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.client.module.databinding.FindPasswordInputBinding;
 import app.client.module.ui.login.viewmodel.CaptchaViewModel;
+import app.zero.api.ZeroApiClient;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -85,7 +86,7 @@ public class GoGetPwdInputActivity extends BaseBindingActivity<FindPasswordInput
         // 以当前时间作为验证码的提交 key，并跳过缓存加载新图片
         captchaKey = System.currentTimeMillis() + "";
         Glide.with(this)
-                .load(captchaUrl + captchaKey)
+                .load(ZeroApiClient.resolveUrl(captchaUrl + captchaKey))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(getBinding().captchaImage);

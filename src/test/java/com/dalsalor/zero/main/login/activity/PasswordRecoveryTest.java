@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,11 +50,7 @@ public class PasswordRecoveryTest {
 
     GoGetPwdInputActivity input() throws Exception {
         GoGetPwdInputActivity.jump(host);
-        ActivityController<GoGetPwdInputActivity> c =
-                Robolectric.buildActivity(GoGetPwdInputActivity.class, shadowOf(host).getNextStartedActivity());
-        GoGetPwdInputActivity a = c.get();
-        a.captchaUrl = "http://127.0.0.1:" + server.getPort() + "/appapi/captcha/getcode?commitKey=";
-        c.setup();
+        GoGetPwdInputActivity a = open(GoGetPwdInputActivity.class);
         TestSupport.waitFor(() -> server.captchaCodes.containsKey(a.captchaKey));
         return a;
     }
