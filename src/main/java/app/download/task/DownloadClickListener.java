@@ -44,6 +44,7 @@ public class DownloadClickListener implements View.OnClickListener {
         this.entity = entity;
         this.listener = listener;
         this.position = position;
+        this.adapter = adapter;
         this.positionKind = positionKind;
     }
 
@@ -76,7 +77,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 }
                 new PauseDownloadAction(context).execute(entity);
                 if (adapter != null) {
-                    throw null;
+                    adapter.notifyDataSetChanged();
                 }
             }
             break;
@@ -88,7 +89,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 new ResumeDownloadAction(context).execute(entity);
                 EventBus.getDefault().post("", "refresh_download");
                 if (adapter != null) {
-                    throw null;
+                    adapter.notifyDataSetChanged();
                 }
             }
             break;
@@ -98,7 +99,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 }
                 new InstallAction(context).execute(entity);
                 if (adapter != null) {
-                    throw null;
+                    adapter.notifyDataSetChanged();
                 }
             }
             break;
@@ -171,7 +172,7 @@ public class DownloadClickListener implements View.OnClickListener {
         new StartDownloadAction(context).execute(entity);
 
         if (adapter != null) {
-            throw null;
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -10,6 +10,7 @@ import app.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -59,8 +60,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
             if (md5.equalsIgnoreCase(fileMD5)) {
                 break;
             }
-            // retryCount counts MD5 mismatches. Once it reaches maxRetries (3), the bad file is
-            // deleted, reported invalid and null is returned.
+            // retryCount counts MD5 mismatches and passes over 60 s. Once it reaches maxRetries (3),
+            // the bad file is deleted, reported invalid and null is returned.
             if (retryCount >= maxRetries) {
                 FileUtils.deleteFile(file);
                 if (callback != null) {
@@ -126,6 +127,13 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                 request = new Request.Builder().url(url).build();
             }
             Response response = client.newCall(request).execute();
+            if (isRecovery && response.code() == HttpURLConnection.HTTP_OK) {
+                // 服务器不支持 Range，返回的是整个文件：从头覆盖写
+                outputStream.close();
+                outputStream = new FileOutputStream(outFile, false);
+                alreadyDownloadLength = nowLength = 0;
+                stats.setStartOffset(0);
+            }
             inputStream = response.body().byteStream();
             byte[] buffer = new byte[1024];
 
@@ -136,8 +144,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
             boolean hasChangeMaxTime=false;
 
             long alreadyDownloadTime = System.currentTimeMillis();
-            // Only a 200 or 206 body is written. Other codes write nothing but still reach the
-            // size check below.
+            // Only a 200 or 206 body is written. Other codes write nothing; past the size check
+            // below they are reported as errors.
             if(response.code()==HttpURLConnection.HTTP_OK || response.code()==HttpURLConnection.HTTP_PARTIAL ) {
                 while (((bytesRead = inputStream.read(buffer)) != -1) && !isCancelled()) {
                     outputStream.write(buffer, 0, bytesRead);
@@ -149,10 +157,10 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                         //每隔500毫秒更新一次
                         publishProgress(progressCalculator.calculate(nowLength), totalLength);
                         lastPublishTime = System.currentTimeMillis();
-                        // At most once per pass, a download running past 60 s gives back one
-                        // retry; the count never drops below zero.
+                        // At most once per pass, a download running past 60 s uses up one more
+                        // retry, so slow downloads whose MD5 never matches still stop.
                         if (!hasChangeMaxTime && System.currentTimeMillis() - alreadyDownloadTime > timeoutMillis) {
-                            decrementRetryCount();
+                            incrementRetryCount();
                             hasChangeMaxTime=true;
                         }
                     }
@@ -175,6 +183,9 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                     callback.onCancel(url);
                     return null;
                 }
+            }
+            if (response.code() != HttpURLConnection.HTTP_OK && response.code() != HttpURLConnection.HTTP_PARTIAL) {
+                throw new IOException("HTTP " + response.code());
             }
 
             return outFile;

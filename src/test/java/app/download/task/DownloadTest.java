@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.client.module.utils.AppUtils;
 import app.download.task.action.StartDownloadAction;
@@ -19,6 +20,7 @@ import app.utils.FileUtils;
 import app.zero.api.ZeroApiClient;
 import com.dalsalor.common.db.entity.DownloadEntity;
 import com.dalsalor.huliwan.TestSupport;
+import com.dalsalor.zero.main.download.ADownloadAdapter;
 import com.dalsalor.zero.main.web.WebActivity;
 import java.io.File;
 import java.math.BigInteger;
@@ -56,7 +58,7 @@ public class DownloadTest {
         public void onError(String url, Exception x, long total) { events.add("error"); }
         public void onFileInvalid(String url, long total) { events.add("invalid " + total); }
     };
-    int refreshed;
+    int refreshed, listRefreshed;
     byte[] apk = new byte[5000];
 
     static String md5(byte[] bytes) throws Exception {
@@ -100,7 +102,14 @@ public class DownloadTest {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> texts = new ArrayList<>();
         View button = new View(screen);
-        button.setOnClickListener(new DownloadClickListener(screen, e, (en, pos, text) -> texts.add(text), 0, null, null));
+        ADownloadAdapter list = new ADownloadAdapter() {
+            public int getCount() { return 1; }
+            public Object getItem(int i) { return e; }
+            public long getItemId(int i) { return i; }
+            public View getView(int i, View v, ViewGroup parent) { return button; }
+            @Override public void notifyDataSetChanged() { listRefreshed++; }
+        };
+        button.setOnClickListener(new DownloadClickListener(screen, e, (en, pos, text) -> texts.add(text), 0, list, null));
         shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE);
         button.performClick();
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
@@ -186,6 +195,7 @@ public class DownloadTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(List.of("下载", "下载", "暂停", "继续", "安装", "打开", "直接玩", "预约中", "预约中"), texts);
+        assertEquals(5, listRefreshed); // 开始两次、暂停、继续、安装后列表刷新
     }
 
     @Test
@@ -202,6 +212,29 @@ public class DownloadTest {
             assertEquals(name.equals("game.apk") ? 3 : 0, task.retryCount);
             e.md5 = null; // 小文件不带 md5
         }
+    }
+
+    @Test
+    public void partialFileRestartsOnWholeBodyAndErrorStatusFails() throws Exception {
+        MockWebServer web = new MockWebServer();
+        web.enqueue(new MockResponse().setBody(new Buffer().write(apk))); // 不理 Range：200 和整个文件
+        web.enqueue(new MockResponse().setResponseCode(500).setBody(new Buffer().write(new byte[2000])));
+        File part = new File(DownloadCore.downloadDir, "r.apk");
+        part.getParentFile().mkdirs();
+        for (int pass = 0; pass < 2; pass++) {
+            Files.write(part.toPath(), Arrays.copyOf(apk, 2000));
+            DownloadTask task = new DownloadTask(web.url("/r.apk").toString(), record, null);
+            File file = task.doInBackground("r.apk");
+            assertEquals("bytes=2000-", web.takeRequest().getHeader("Range"));
+            if (pass == 0) {
+                assertEquals(md5, FileUtils.getFileMd5(file.getPath()));
+                assertEquals(apk.length, task.totalLength);
+            } else {
+                assertNull(file);
+            }
+        }
+        assertEquals(List.of("error"), events);
+        web.shutdown();
     }
 
     @Test

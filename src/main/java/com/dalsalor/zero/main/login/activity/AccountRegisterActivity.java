@@ -216,9 +216,10 @@ public class AccountRegisterActivity extends BaseActivity {
         }
         registerCheck = (RegisterCheckBean) dataModel.getData();
 
-        // pendingSubmit is not cleared, so every later successful check result also triggers
-        // doRegister.
+        // pendingSubmit is cleared first, so later check results of repeated taps register no
+        // more.
         if (pendingSubmit) {
+            pendingSubmit = false;
             doRegister();
         }
     }

@@ -33,6 +33,7 @@ public class GoGetPwdInputActivity extends BaseBindingActivity<FindPasswordInput
 
     public String captchaUrl = "https://api.sample-pay.example/appapi/captcha/getcode?commitKey=";
     public String captchaKey;
+    public String nickName; // 发去校验的用户名
 
 
     private void onCodeVerified(VerifyIMGCodeBean verifyIMGCodeBean) {
@@ -40,9 +41,8 @@ public class GoGetPwdInputActivity extends BaseBindingActivity<FindPasswordInput
             showToast(verifyIMGCodeBean.getMessage());
             return;
         }
-        // The username is re-read from the field when the response arrives, not the value that was
-        // sent.
-        goToAuth(verifyIMGCodeBean, getBinding().usernameInput.getText().toString().trim());
+        // The username that was sent, not the field's text now: the mobile belongs to it.
+        goToAuth(verifyIMGCodeBean, nickName);
 
     }
 
@@ -55,6 +55,7 @@ public class GoGetPwdInputActivity extends BaseBindingActivity<FindPasswordInput
             return;
         }
 
+        this.nickName = nickName;
         captchaViewModel.verifyCode(nickName, graphicCode, captchaKey);
     }
 

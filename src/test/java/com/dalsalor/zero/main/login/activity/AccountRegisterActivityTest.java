@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.dalsalor.huliwan.R;
 import com.dalsalor.huliwan.TestSupport;
 import com.dalsalor.zero.dialog.VerificationWebDialog;
@@ -72,6 +75,25 @@ public class AccountRegisterActivityTest {
         b.binding.registerButton.performClick();
         waitFor(() -> "用户名已被注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(b.isFinishing());
+    }
+
+    @Test public void twoTapsBeforeTheCheckRegisterOnce() throws Exception {
+        // io 调度的每次请求排队，逐个在主线程跑：注册检测回来前连点两次
+        List<Runnable> calls = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(calls::add));
+        AccountRegisterActivity a = Robolectric.buildActivity(AccountRegisterActivity.class,
+                new Intent().putExtra(AccountRegisterActivity.SDK_JUMP, false)).setup().get();
+        fill(a, "twice");
+        a.binding.protocolCheck.performClick();
+        a.binding.registerButton.performClick();
+        a.binding.registerButton.performClick();
+        while (!calls.isEmpty()) {
+            calls.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RxJavaPlugins.reset();
+        assertTrue(a.isFinishing());
+        assertEquals(1, ShadowToast.shownToastCount()); // 只有注册成功，没有“用户名已被注册”
     }
 
     @Test public void verificationDialogGatesRegister() throws Exception {
