@@ -113,7 +113,7 @@ import com.dalsalor.zero.bean.withdraw.UpdatePayPasswordBean
 import com.dalsalor.zero.bean.withdraw.WithdrawResultBean
 import com.dalsalor.zero.main.home.model.RecomTopResult
 
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -137,14 +137,14 @@ interface ZeroApi {
      * @param [params] 请求参数: accountId 游戏账号的ID; gameId 游戏ID; gameUserId 游戏角色ID; payType 支付方式(1-支付宝 2-微信 3-银行卡) price 出售价格 serverId 区服ID 接口返回值 : account 游戏账号的ID; gameId 游戏ID; gameUserId 游戏角色ID; hblBalance 这个是换购币(已弃用)  summary 选角简述 ; serverId 区服ID; serverName 游戏名称; ttbBalance 这个是投资券(已弃用 ) sellUserPhone:出售方手机号码 sellUserName:出售方用户名
      */
     @POST("accountSale/saleAccount")
-    fun saleAccount(@Body params: RequestBody): l<BaseDataModel<SaleAccountBean>?>
+    fun saleAccount(@Body params: RequestBody): Observable<BaseDataModel<SaleAccountBean>?>
 
     /**
      * 购买出售账号
      * 请求参数: payType 支付类型 （1-购点券 ， 2-余额支付） ，typeId 交易ID 接口返回值：orderId 订单ID；payInfo 支付信息；type 支付方式 (1-支付宝 2-微信 3-银行卡）
      */
     @POST("accountSale/accountBuyOrder")
-    fun createAccountBuyOrder(@Body params: RequestBody): l<BaseDataModel<TransactionOrderBean>?>
+    fun createAccountBuyOrder(@Body params: RequestBody): Observable<BaseDataModel<TransactionOrderBean>?>
 
 
     /**
@@ -152,14 +152,14 @@ interface ZeroApi {
      * @param [params] 请求参数: orderId 订单ID; payId 支付方式ID;  payPassword 银行卡支付密码 接口返回值：payInfo 支付宝加密字符串 payResult 支付结果 (支付结果状态 以最后回调的结果为准) status 支付状态 0-待支付 1-已支付
      */
     @POST("accountSale/accountBuyOrderPay")
-    fun payAccountBuyOrder(@Body params: RequestBody): l<BaseDataModel<TransactionPayBean>?>
+    fun payAccountBuyOrder(@Body params: RequestBody): Observable<BaseDataModel<TransactionPayBean>?>
 
     /**
      * 买号 -- 获取订单详情
      * @param [params] 请求参数:orderId 订单号
      */
     @GET("accountSale/accountBuyOrderDetail")
-    fun getAccountBuyOrderDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<TransactionOrderDetailBean>?>
+    fun getAccountBuyOrderDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<TransactionOrderDetailBean>?>
 
     /**
      * 买号 -- 前端主动来查询数据  ON:已完成  WAIT_PAY: 等待付款  ORDER_CLOSED: 订单关闭
@@ -167,7 +167,7 @@ interface ZeroApi {
      * 返回：status  ON:已完成  WAIT_PAY: 等待付款  ORDER_CLOSED: 订单关闭
      */
     @GET("accountSale/accountBuyOrderResult")
-    fun getAccountBuyOrderResult(@QueryMap params: Map<String, Any?>): l<BaseDataModel<TransactionPayResultBean>?>
+    fun getAccountBuyOrderResult(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<TransactionPayResultBean>?>
 
 
     /**
@@ -175,34 +175,34 @@ interface ZeroApi {
      * @param params 请求参数：orderId 订单id
      */
     @POST("accountSale/cancelAccountBuyOrder")
-    fun cancelAccountBuyOrder(@Body params: RequestBody): l<BaseModel?>
+    fun cancelAccountBuyOrder(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 根据游戏ID筛选在售游戏账号
      * @param [params] 最大最小价格, 游戏ID, 排序规则(0-价格降序  1-价格升序), 区服名
      */
     @GET("accountSale/gameAccountSalePage")
-    fun getGameAccountSalePage(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<TransactionBean>>?>
+    fun getGameAccountSalePage(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<TransactionBean>>?>
 
     /**
      * 查询全部在售游戏账号
      */
     @GET("accountSale/accountSalePage")
-    fun getAccountSalePage(@QueryMap params: Map<String, Any?>): l<TransactionListBean?>
+    fun getAccountSalePage(@QueryMap params: Map<String, Any?>): Observable<TransactionListBean?>
 
 
     /**
      * 获取支持交易的游戏
      */
     @GET("accountSale/getCanSaleGame")
-    fun getSaleableGames(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<TransactionGameBean>>?>
+    fun getSaleableGames(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<TransactionGameBean>>?>
 
     /**
      * 获取支持交易的游戏区服和角色信息
      * @param [params] gameId(必传) 游戏id  type 区服角色类别 ：1.已绑定、2.未绑定未创建、3.未绑定已绑定、4.绑定中
      */
     @GET("accountSale/getCanSaleGameUser")
-    fun getSaleableGameUsers(@QueryMap params: Map<String, Any?>): l<BaseDataModel<GameAccountBean?>?>
+    fun getSaleableGameUsers(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<GameAccountBean?>?>
 
     /**
      * 出售订单列表
@@ -210,51 +210,51 @@ interface ZeroApi {
      *
      */
     @GET("accountSale/getUserSellAccountSale")
-    fun getUserSellAccountSales(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<TransactionSellBean>>?>
+    fun getUserSellAccountSales(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<TransactionSellBean>>?>
 
     /**
      * 购买账号记录列表
      * state 0全部 1已完成 2待付款
      */
     @GET("accountSale/getUserBuyAccountSale")
-    fun getUserBuyAccountSales(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<TransactionBuyBean>>?>
+    fun getUserBuyAccountSales(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<TransactionBuyBean>>?>
 
     /**
      * 收藏
      *  isCollect 是否取消收藏（1-是 0-否）
      */
     @POST("accountSale/collectAccountSale")
-    fun collectAccountSale(@Body params: RequestBody): l<BaseModel?>
+    fun collectAccountSale(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 收藏列表
      */
     @GET("accountSale/getCollectAccountSale")
-    fun getCollectedAccountSales(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<TransactionBean>>?>
+    fun getCollectedAccountSales(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<TransactionBean>>?>
 
     /**
      * 修改出售价格
      */
     @POST("accountSale/updatePrice")
-    fun updateSalePrice(@Body params: RequestBody): l<BaseModel?>
+    fun updateSalePrice(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 取消出售账号
      */
     @POST("accountSale/cancelAccountSale")
-    fun cancelAccountSale(@Body params: RequestBody): l<BaseModel?>
+    fun cancelAccountSale(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 获取账号交易购号规则
      */
     @GET("accountSale/getBuyUserDesc")
-    fun getBuyUserDescriptions(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<String>>?>
+    fun getBuyUserDescriptions(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<String>>?>
 
     /**
      * 获取账号交易转售规则
      */
     @GET("accountSale/getSellUserDesc")
-    fun getSellUserDescriptions(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<String>>?>
+    fun getSellUserDescriptions(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<String>>?>
 
 
     //////////回收/////////
@@ -264,64 +264,64 @@ interface ZeroApi {
      *
      */
     @POST("recoveryAccount/recoveryAccount")
-    fun submitRecoveryAccount(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun submitRecoveryAccount(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 兑换回收账号
      *
      */
     @POST("recoveryAccount/redeemAccount")
-    fun redeemRecoveryAccount(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun redeemRecoveryAccount(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 回收子账号支持的游戏
      */
     @GET("recoveryAccount/getRecoveryGame")
-    fun getRecoveryGames(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<RecycleGameBean>>?>
+    fun getRecoveryGames(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<RecycleGameBean>>?>
 
     /**
      * 获取回收游戏角色信息
      */
     @GET("recoveryAccount/getRecoveryGameUser")
-    fun getRecoveryGameUsers(@QueryMap params: Map<String, Any?>): l<BaseDataModel<RecycleGameUserListBean>?>
+    fun getRecoveryGameUsers(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<RecycleGameUserListBean>?>
 
     /**
      * 获取回收规则
      */
     @GET("recoveryAccount/getRuleDesc")
-    fun getRecoveryRules(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<ProtocolBean>?>?>
+    fun getRecoveryRules(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<ProtocolBean>?>?>
 
     /**
      * 获取回收协议
      */
     @GET("recoveryAccount/getBuyProtocolDesc")
-    fun getBuyProtocols(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<ProtocolBean>?>?>
+    fun getBuyProtocols(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<ProtocolBean>?>?>
 
     /**
      * 获取价格说明
      */
     @GET("recoveryAccount/getPriceDesc")
-    fun getRecoveryPriceDesc(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<BuyAccountSectionBean>?>?>
+    fun getRecoveryPriceDesc(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<BuyAccountSectionBean>?>?>
 
     /**
      * 获取回收记录
      */
     @GET("recoveryAccount/recoveryGameUserRecord")
-    fun getRecoveryUserRecords(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<RecycleRecordBean>>?>
+    fun getRecoveryUserRecords(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<RecycleRecordBean>>?>
 
     //回收子账号购买接口
     /**
      *买号列表
      */
     @GET("recoveryAccount/recoveryAccountSalePage")
-    fun getRecoveryAccountSalePage(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<BuyAccountBean>>?>
+    fun getRecoveryAccountSalePage(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<BuyAccountBean>>?>
 
 
     /**
      * 获取回收用户买号的记录
      */
     @GET("recoveryAccount/recoveryBuyAccountSalePage")
-    fun getRecoveryBuyAccountSalePage(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<BuyAccountRecordBean>>?>
+    fun getRecoveryBuyAccountSalePage(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<BuyAccountRecordBean>>?>
 
 
     /**
@@ -330,7 +330,7 @@ interface ZeroApi {
      * 返回：payInfo 支付宝加密字符串
      */
     @POST("recoveryAccount/accountBuyOrderPay")
-    fun payRecoveryBuyOrder(@Body params: RequestBody): l<BaseDataModel<BuyAccountPayBean>?>
+    fun payRecoveryBuyOrder(@Body params: RequestBody): Observable<BaseDataModel<BuyAccountPayBean>?>
 
 
     /**
@@ -338,7 +338,7 @@ interface ZeroApi {
      * 请求参数:orderId 订单号
      */
     @GET("recoveryAccount/accountBuyOrderDetail")
-    fun getRecoveryBuyOrderDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<BuyAccountOrderDetailBean>?>
+    fun getRecoveryBuyOrderDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<BuyAccountOrderDetailBean>?>
 
     /**
      * 回收子账号的买号 -- 前端主动来查询数据  ON:已完成  WAIT_PAY: 等待付款  ORDER_CLOSED: 订单关闭
@@ -346,12 +346,12 @@ interface ZeroApi {
      * 返回：status  ON:已完成  WAIT_PAY: 等待付款  ORDER_CLOSED: 订单关闭
      */
     @GET("recoveryAccount/accountBuyOrderResult")
-    fun getRecoveryBuyOrderResult(@QueryMap params: Map<String, Any?>): l<BaseDataModel<BuyAccountPayResultBean>?>
+    fun getRecoveryBuyOrderResult(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<BuyAccountPayResultBean>?>
 
 
     //用户买号--生成订单接口
     @POST("recoveryAccount/accountBuyOrder")
-    fun createRecoveryBuyOrder(@Body params: RequestBody): l<BaseDataModel<BuyAccountOrderBean>?>
+    fun createRecoveryBuyOrder(@Body params: RequestBody): Observable<BaseDataModel<BuyAccountOrderBean>?>
 
 
     /**
@@ -359,7 +359,7 @@ interface ZeroApi {
      * orderId 订单ID
      */
     @POST("recoveryAccount/cancelRecoveryAccountBuy")
-    fun cancelRecoveryBuy(@Body params: RequestBody): l<BaseModel?>
+    fun cancelRecoveryBuy(@Body params: RequestBody): Observable<BaseModel?>
 
 
     /*
@@ -385,7 +385,7 @@ interface ZeroApi {
      * 领取礼包
      */
     @POST("gift/getGift/new")
-    fun getNewGift(@Body params: RequestBody): l<GetGiftBean?>
+    fun getNewGift(@Body params: RequestBody): Observable<GetGiftBean?>
 
     /**
      * 礼包详情
@@ -442,21 +442,21 @@ interface ZeroApi {
      * 获取量码数据（我的）
      */
     @GET("voucher/qvoucherlist")
-    fun getVoucherList(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<VoucherBase>?>?>
+    fun getVoucherList(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<VoucherBase>?>?>
 
 
     /**
      * 通过id获取量码
      */
     @GET("voucher/getvoucherdetail")
-    fun getVoucherDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<VoucherDetailBean?>?>
+    fun getVoucherDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<VoucherDetailBean?>?>
 
 
     /**
      * 我的量码详情
      */
     @GET("voucher/getmyvoucherdetail")
-    fun getMyVoucherDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<VoucherDetailBean?>?>
+    fun getMyVoucherDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<VoucherDetailBean?>?>
 
     /**
      * 预约福利领取
@@ -464,7 +464,7 @@ interface ZeroApi {
      * foreignLinkJumpStatus 外链跳转状态:0默认,1已跳转
      */
     @POST("https://api.rebate.example/api/activity/applyWelfare")
-    fun applyWelfare(@Body params: RequestBody): l<BaseDataModel<Int?>?>
+    fun applyWelfare(@Body params: RequestBody): Observable<BaseDataModel<Int?>?>
 
     /**
      * 重新预约
@@ -476,7 +476,7 @@ interface ZeroApi {
      * ]
      */
     @GET("https://api.rebate.example/api/activity/applyAgain")
-    fun reapplyWelfare(@QueryMap params: Map<String, Any?>): l<BaseModel?>
+    fun reapplyWelfare(@QueryMap params: Map<String, Any?>): Observable<BaseModel?>
 
 
     /**
@@ -494,14 +494,14 @@ interface ZeroApi {
      * 内测游戏数据
      */
     @GET("category/starttest/gamepage")
-    fun getStartTestGames(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<CategoryGameBean>>?>
+    fun getStartTestGames(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<CategoryGameBean>>?>
 
 
     /**
      * 游戏分类 标签类型（1: 游戏分类标签，2：攻略分类标签，3：问答分类标签，4：公告分类标签）
      */
     @GET("category/tag/list")
-    fun getCategoryTags(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<GameTagBean?>?>?>
+    fun getCategoryTags(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<GameTagBean?>?>?>
 
 
     /**
@@ -532,20 +532,20 @@ interface ZeroApi {
      * 排行榜标签列表
      */
     @GET("rankinglist/tag/list")
-    fun getRankTags(@QueryMap params: Map<String, Any?>): l<RankTagBean?>
+    fun getRankTags(@QueryMap params: Map<String, Any?>): Observable<RankTagBean?>
 
     /**
      * 排行榜标签下的游戏分页
      */
     @GET("rankinglist/tag/gamepage")
-    fun getRankGames(@QueryMap params: Map<String, Any?>): l<RankListBean?>
+    fun getRankGames(@QueryMap params: Map<String, Any?>): Observable<RankListBean?>
 
 
     /**
      * 获取复活币消耗分页信息
      */
     @GET("recharge/getTtbConsumerDetailsPage")
-    fun getTtbConsumerDetails(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<ConsumeBean>>?>
+    fun getTtbConsumerDetails(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<ConsumeBean>>?>
 
 
     /**
@@ -567,7 +567,7 @@ interface ZeroApi {
      * templateIDs* 模板ID数组[122,151]
      */
     @POST("home/getTemplates")
-    fun getHomeTemplates(@Body requestBody: RequestBody): l<RecomTopResult?>
+    fun getHomeTemplates(@Body requestBody: RequestBody): Observable<RecomTopResult?>
 
     /**
      * 子模板数据
@@ -580,13 +580,13 @@ interface ZeroApi {
      * 搜索发现
      */
     @GET("search/hotgame")
-    fun getHotGameSearch(@QueryMap params: Map<String, Any?>): l<BasePageModel<SearchBean?>?>
+    fun getHotGameSearch(@QueryMap params: Map<String, Any?>): Observable<BasePageModel<SearchBean?>?>
 
     /**
      * 我的游戏
      */
     @GET("gamesort/mygamelist")
-    fun getMyGameList(@QueryMap params: Map<String, Any?>): l<BasePageModel<MyGameResult?>?>
+    fun getMyGameList(@QueryMap params: Map<String, Any?>): Observable<BasePageModel<MyGameResult?>?>
 
 
     /**
@@ -599,7 +599,7 @@ interface ZeroApi {
      * 游戏开服列表
      */
     @GET("gamedetail/getnewopenserverlist")
-    fun getOpenServerList(@QueryMap params: Map<String, Any?>): l<OpenServerBean?>
+    fun getOpenServerList(@QueryMap params: Map<String, Any?>): Observable<OpenServerBean?>
 
     /**
      * 热门搜索
@@ -617,7 +617,7 @@ interface ZeroApi {
      * 计算游戏权重
      */
     @POST("search/reportclickevent")
-    fun reportClickEvent(@Body body: RequestBody): l<BaseModel?>
+    fun reportClickEvent(@Body body: RequestBody): Observable<BaseModel?>
 
     /**
      * 搜索游戏
@@ -629,112 +629,112 @@ interface ZeroApi {
      * 相关游戏
      */
     @GET("/appapi/search/hotgame")
-    fun searchRelatedGames(@QueryMap params: Map<String, Any?>): l<BasePageModel<GameRelateResult?>?>
+    fun searchRelatedGames(@QueryMap params: Map<String, Any?>): Observable<BasePageModel<GameRelateResult?>?>
 
     /**
      * 评论列表
      */
     @GET("comment/getCommentPage")
-    fun getCommentPage(@QueryMap params: Map<String, Any?>): l<BaseDataModel<GameCommentBean?>?>
+    fun getCommentPage(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<GameCommentBean?>?>
 
     /**
      * 评论详情
      */
     @GET("comment/getCommentDetail")
-    fun getCommentDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<MessageReplayBean?>?>
+    fun getCommentDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<MessageReplayBean?>?>
 
     /**
      * 添加评论
      */
     @POST("comment/addComment")
-    fun addComment(@Body params: RequestBody): l<BaseModel?>
+    fun addComment(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 修改评论
      */
     @POST("comment/updateComment")
-    fun updateComment(@Body params: RequestBody): l<BaseModel?>
+    fun updateComment(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 删除评论
      */
     @POST("comment/deleteComment")
-    fun deleteComment(@Body params: RequestBody): l<BaseModel?>
+    fun deleteComment(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 评论点赞
      */
     @POST("comment/addPraise")
-    fun addCommentPraise(@Body params: RequestBody): l<BaseDataModel<TopicLikeBean?>?>
+    fun addCommentPraise(@Body params: RequestBody): Observable<BaseDataModel<TopicLikeBean?>?>
 
     /**
      * 消息列表
      */
     @GET("message/list")
-    fun getMessageList(@QueryMap params: Map<String, Any?>): l<BaseDataModel<MessageGroupBean?>?>
+    fun getMessageList(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<MessageGroupBean?>?>
 
     /**
      * 消息详情
      */
     @GET("message/get")
-    fun getMessageDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<MessageDetailBean?>?>
+    fun getMessageDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<MessageDetailBean?>?>
 
     /**
      * 删除消息
      */
     @GET("message/remove")
-    fun removeMessage(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<MessageBean>?>?>
+    fun removeMessage(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<MessageBean>?>?>
 
     /**
      * 消息红点状态
      */
     @GET("message/redpoint")
-    fun getMessageRedPoint(@QueryMap params: Map<String, Any?>): l<MessageStatusBean?>
+    fun getMessageRedPoint(@QueryMap params: Map<String, Any?>): Observable<MessageStatusBean?>
 
     /**
      * 详情页状态修改
      */
     @POST("user/updateappuser")
-    fun updateAppUser(@Body params: RequestBody): l<BaseModel?>
+    fun updateAppUser(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 专题列表
      */
     @GET("subjectfront/queryrelasubject")
-    fun getRelatedSubjects(@QueryMap params: Map<String, Any?>): l<BaseDataListModel<RelaSubjectBean?>?>
+    fun getRelatedSubjects(@QueryMap params: Map<String, Any?>): Observable<BaseDataListModel<RelaSubjectBean?>?>
 
 
     /**
      * 专题详情加载
      */
     @GET("subjectfront/newgetappsubjectrelbyid")
-    fun getSubjectById(@QueryMap params: Map<String, Any?>): l<BaseDataModel<GameTopicBean?>?>
+    fun getSubjectById(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<GameTopicBean?>?>
 
     /**
      * 点赞
      */
     @GET("subjectfront/praise")
-    fun getTopicPraise(@QueryMap params: Map<String, Any?>): l<BaseDataModel<TopicLikeBean?>?>
+    fun getTopicPraise(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<TopicLikeBean?>?>
 
 
     /**
      * 下载错误上报统计
      */
     @POST("gamedownload/error/msg")
-    fun reportDownloadError(@Body params: RequestBody): l<BaseModel?>
+    fun reportDownloadError(@Body params: RequestBody): Observable<BaseModel?>
 
 
     /**
      * 提交下载记录
      */
     @POST("gamedownload/savegamedownrecord")
-    fun saveGameDownloadRecord(@Body params: RequestBody): l<BaseModel?>
+    fun saveGameDownloadRecord(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 游戏详情
      */
     @GET("game/getGameDetail")
-    fun getGameDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<GameInfoResult?>?>
+    fun getGameDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<GameInfoResult?>?>
 
     /**
      * 游戏详情
@@ -747,7 +747,7 @@ interface ZeroApi {
      * 首页弹窗
      */
     @POST("popup/getAppPopupV3")
-    fun getAppPopupV3(@Body params: RequestBody): l<BaseDataModel<PopV3Bean?>?>
+    fun getAppPopupV3(@Body params: RequestBody): Observable<BaseDataModel<PopV3Bean?>?>
 
     /**
      * 新用户弹窗
@@ -769,7 +769,7 @@ interface ZeroApi {
      * accountId
      */
     @GET("https://api.rebate.example/api/activity/judge")
-    fun checkApplyInfo(@QueryMap params: Map<String, Any?>): l<BaseDataModel<CheckApplyInfoResult?>?>
+    fun checkApplyInfo(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<CheckApplyInfoResult?>?>
 
     /**
      * 检查开服时间
@@ -777,7 +777,7 @@ interface ZeroApi {
      * 判断用户子账号是否可以申请开服返利
      */
     @POST("https://api.rebate.example/api/activity/checkOpenserverTime")
-    fun checkOpenServerTime(@QueryMap params: Map<String, Any?>): l<CheckOpenServerTimeResult?>
+    fun checkOpenServerTime(@QueryMap params: Map<String, Any?>): Observable<CheckOpenServerTimeResult?>
 
 
     /**
@@ -794,7 +794,7 @@ interface ZeroApi {
      *
      */
     @GET("https://api.rebate.example/api/activity/checkWelfareMsg")
-    fun getRebateInfo(@QueryMap params: Map<String, Any?>): l<BaseDataModel<RebateInfoResult?>?>
+    fun getRebateInfo(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<RebateInfoResult?>?>
 
 
     /**
@@ -829,7 +829,7 @@ interface ZeroApi {
      * accountId
      */
     @GET("https://api.rebate.example/api/activity/applyDetail")
-    fun getRebateApplyDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<JoinRebateInfoResult?>?>
+    fun getRebateApplyDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<JoinRebateInfoResult?>?>
 
     /**
      * 校验充值金额是否对
@@ -840,123 +840,123 @@ interface ZeroApi {
      *             gameUserId 角色id
      */
     @GET("https://api.rebate.example/api/activity/validateAmount")
-    fun validateAmount(@QueryMap params: Map<String, Any?>): l<BaseDataModel<CheckPriceResult?>?>
+    fun validateAmount(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<CheckPriceResult?>?>
 
     /**
      * 来领取奖励，如有返回红包，还是需要调领取红包接口
      */
     @POST("https://api.rebate.example/api/activity/choiceAward")
-    fun chooseActivityAward(@Body params: RequestBody): l<BaseModel?>
+    fun chooseActivityAward(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 获取游戏会话总余额
      */
     @GET("yunXinImApp/imHbRecordTtb")
-    fun getRedPacketRecordTotal(@QueryMap params: Map<String, Any?>): l<BaseDataModel<RedPacketRecordTotalBean?>?>
+    fun getRedPacketRecordTotal(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<RedPacketRecordTotalBean?>?>
 
     /**
      * 获取游戏会话红包记录
      */
     @GET("yunXinImApp/imHbRecordPage")
-    fun getRedPacketRecordPage(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<RedPacketRecordBean>?>?>
+    fun getRedPacketRecordPage(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<RedPacketRecordBean>?>?>
 
     /**
      * 领取红包
      */
     @POST("yunXinImApp/receiveImHb")
-    fun receiveRedPacket(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun receiveRedPacket(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 发送红包
      */
     @POST("yunXinImApp/sendImHb")
-    fun sendRedPacket(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun sendRedPacket(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 获取聊天红包详情
      * ImHb  使用
      */
     @GET("yunXinImApp/imHbDetails")
-    fun getRedPacketDetails(@QueryMap params: Map<String, Any?>): l<BaseDataModel<RedPacketPagBean?>?>
+    fun getRedPacketDetails(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<RedPacketPagBean?>?>
 
     /**
      * 获取聊天红包分页数据
      */
     @GET("yunXinImApp/imHbPage")
-    fun getRedPacketPage(@QueryMap params: Map<String, Any?>): l<BaseDataModel<RedPacketPagBean?>?>
+    fun getRedPacketPage(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<RedPacketPagBean?>?>
 
     /**
      * 创建游戏会话
      */
     @POST("yunXinIm/launchSubject")
-    fun launchTeamSubject(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun launchTeamSubject(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 获取小组聊天，红包记录
      */
     @GET("yunXinImApp/getRoomNewsList")
-    fun getRoomNews(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<GameTeamMessageBean?>?>?>
+    fun getRoomNews(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<GameTeamMessageBean?>?>?>
 
     /**
      * 获取游戏会话基础信息：主题等
      */
     @GET("yunXinImApp/getRoomDetail")
-    fun getTeamRoomDetail(@QueryMap params: Map<String, Any?>): l<BaseDataModel<TeamDetailBean?>?>
+    fun getTeamRoomDetail(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<TeamDetailBean?>?>
 
     /**
      * 进入游戏会话
      */
     @POST("yunXinImApp/enterRoom")
-    fun enterTeamRoom(@Body params: RequestBody): l<BaseDataModel<List<EnterTeamBean?>?>?>
+    fun enterTeamRoom(@Body params: RequestBody): Observable<BaseDataModel<List<EnterTeamBean?>?>?>
 
     /**
      * 游戏会话内 快捷功能栏
      */
     @GET("yunXinImApp/getShortcutBarList")
-    fun getTeamShortcutBars(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<ToolBean?>?>?>
+    fun getTeamShortcutBars(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<ToolBean?>?>?>
 
     /**
      * 获取主题更换消息
      */
     @GET("yunXinImApp/getRoomNoticeList")
-    fun getRoomNotices(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PageData<NoticeBean?>?>?>
+    fun getRoomNotices(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PageData<NoticeBean?>?>?>
 
     /**
      * 获取游戏会话推荐数据
      */
     @GET("yunXinImApp/getRecommendRoom")
-    fun getRecommendRooms(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<RecommendGroupBean?>?>?>
+    fun getRecommendRooms(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<RecommendGroupBean?>?>?>
 
     /**
      * 举报用户
      */
     @POST("imOperation/reportUser")
-    fun reportUser(@Body params: RequestBody): l<BaseModel?>
+    fun reportUser(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 上传图片
      */
     @POST("upload/images")
-    fun uploadImages(@Body params: RequestBody): l<BaseDataListModel<String?>?>
+    fun uploadImages(@Body params: RequestBody): Observable<BaseDataListModel<String?>?>
 
     /**V2
      * 上传图片
      */
     @POST("upload/imagesv2")
-    fun uploadImagesV2(@Body params: RequestBody): l<BaseDataListModel<String?>?>
+    fun uploadImagesV2(@Body params: RequestBody): Observable<BaseDataListModel<String?>?>
 
     /**
      * 上传视频
      */
     @Headers("CONNECT_TIMEOUT:60000", "READ_TIMEOUT:60000", "WRITE_TIMEOUT:60000")
     @POST("upload/uploadCommentVideo")
-    fun uploadCommentVideo(@Body params: RequestBody): l<BaseDataListModel<String?>?>
+    fun uploadCommentVideo(@Body params: RequestBody): Observable<BaseDataListModel<String?>?>
 
     /**
      * 版本检查
      */
     @POST("version/check")
-    fun checkAppVersion(@Body params: RequestBody): l<BaseDataModel<CheckVerData?>?>
+    fun checkAppVersion(@Body params: RequestBody): Observable<BaseDataModel<CheckVerData?>?>
 
 
     //TODO ------------------------------------------------登录相关---------------------------------------
@@ -968,7 +968,7 @@ interface ZeroApi {
     fun getSmsCode(
         @QueryMap userParams: Map<String, Any?>,
         @Body body: RequestBody
-    ): l<BaseModel?>
+    ): Observable<BaseModel?>
 
     /**
      * 获取语音验证码
@@ -977,43 +977,43 @@ interface ZeroApi {
     fun sendVoiceVerifyCode(
         @QueryMap userParams: Map<String, Any?>,
         @Body body: RequestBody
-    ): l<BaseModel?>
+    ): Observable<BaseModel?>
 
     /**
      * 获取登录验证码
      */
     @POST("sms/applogin/getcode")
-    fun getLoginSmsCode(@Body body: RequestBody): l<BaseModel?>
+    fun getLoginSmsCode(@Body body: RequestBody): Observable<BaseModel?>
 
     /**
      * 校验短信验证码
      */
     @POST("user/sms/check")
-    fun checkSmsCode(@Body params: RequestBody): l<CheckBean?>
+    fun checkSmsCode(@Body params: RequestBody): Observable<CheckBean?>
 
     /**
      * 账号密码登录
      */
     @POST("user/applogin/username/new")
-    fun loginByUsername(@Body params: RequestBody): l<BaseDataModel<LoginData?>?>
+    fun loginByUsername(@Body params: RequestBody): Observable<BaseDataModel<LoginData?>?>
 
     /**
      * 手机验证码登录
      */
     @POST("user/applogin/mobile/new")
-    fun loginByMobile(@Body params: RequestBody): l<BaseDataModel<LoginData?>?>
+    fun loginByMobile(@Body params: RequestBody): Observable<BaseDataModel<LoginData?>?>
 
     /**
      * 注册检测
      */
     @POST("user/regCheck")
-    fun registerCheck(@Body params: RequestBody): l<BaseDataModel<RegisterCheckBean?>?>
+    fun registerCheck(@Body params: RequestBody): Observable<BaseDataModel<RegisterCheckBean?>?>
 
     /**
      * 用户注册
      */
     @POST("user/appreg/username/new")
-    fun registerByUsername(@Body params: RequestBody): l<BaseDataModel<LoginData?>?>
+    fun registerByUsername(@Body params: RequestBody): Observable<BaseDataModel<LoginData?>?>
 
     /**
      * 修改密碼
@@ -1022,13 +1022,13 @@ interface ZeroApi {
     fun updatePassword(
         @QueryMap userParams: Map<String, Any?>,
         @Body params: RequestBody
-    ): l<BaseModel?>
+    ): Observable<BaseModel?>
 
     /**
      * 获取 sdk 登录 token
      */
     @POST("user/getsdklogintoken")
-    fun getSdkLoginToken(@QueryMap params: Map<String, Any?>, @Body body: RequestBody): l<BaseDataModel<TokenData?>?>
+    fun getSdkLoginToken(@QueryMap params: Map<String, Any?>, @Body body: RequestBody): Observable<BaseDataModel<TokenData?>?>
 
     /**
      * 获取图案验证码
@@ -1037,99 +1037,99 @@ interface ZeroApi {
     @POST("captcha/verify")
     fun verifyImageCaptcha(@QueryMap userParams: Map<String, Any?>,
         @Body body: RequestBody
-    ): l<VerifyIMGCodeBean?>
+    ): Observable<VerifyIMGCodeBean?>
 
     /**
      * 三方用户信息
      */
 
     @GET("members/qyuserinfo2")
-    fun getQyUserInfo(@QueryMap params: Map<String, Any?>): l<BaseDataModel<Any?>?>
+    fun getQyUserInfo(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<Any?>?>
 
     /**
      * 绑定账号
      */
     @POST("user/bdaccount")
-    fun bindThirdAccount(@Body params: RequestBody): l<BaseDataModel<LoginData?>?>
+    fun bindThirdAccount(@Body params: RequestBody): Observable<BaseDataModel<LoginData?>?>
 
     /**
      * 一键登录接口
      */
     @POST("user/applogin/onekey/new")
-    fun loginByOneKey(@Body body: RequestBody): l<BaseDataModel<LoginData?>?>
+    fun loginByOneKey(@Body body: RequestBody): Observable<BaseDataModel<LoginData?>?>
 
     /**
      * 用户注销密码验证
      */
     @POST("user/checkPayPassword")
-    fun checkPayPassword(@Body params: RequestBody): l<BaseDataModel<CheckPayPasswordBean?>?>
+    fun checkPayPassword(@Body params: RequestBody): Observable<BaseDataModel<CheckPayPasswordBean?>?>
 
     /**
      * 用户注销密码验证短信发送
      */
     @POST("user/checkPayPasswordMsg")
-    fun checkPayPasswordSms(@Body params: RequestBody): l<BaseDataModel<CheckPayPasswordMSGBean?>?>
+    fun checkPayPasswordSms(@Body params: RequestBody): Observable<BaseDataModel<CheckPayPasswordMSGBean?>?>
 
     /**
      * 注销账号提交申请
      */
     @POST("user/accountlogoff")
-    fun logoutAccount(@Body params: RequestBody): l<BaseDataModel<LogoutAccountBean?>?>
+    fun logoutAccount(@Body params: RequestBody): Observable<BaseDataModel<LogoutAccountBean?>?>
 
     /**
      * 修改支付密码
      */
     @POST("user/updatePayPassword")
-    fun updatePayPassword(@Body params: RequestBody): l<BaseDataModel<UpdatePayPasswordBean?>?>
+    fun updatePayPassword(@Body params: RequestBody): Observable<BaseDataModel<UpdatePayPasswordBean?>?>
 
     /**
      * 退出登录
      */
     @POST("user/loginout")
-    fun logout(@QueryMap params: Map<String, Any?>, @Body body: RequestBody): l<BaseModel?>
+    fun logout(@QueryMap params: Map<String, Any?>, @Body body: RequestBody): Observable<BaseModel?>
 
     /**
      * 修改登录密码
      */
     @POST("user/login/password/update")
-    fun updateLoginPassword(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun updateLoginPassword(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 获取用户信息
      */
     @POST("user/memberInfo")
-    fun getMemberInfo(@Body params: RequestBody): l<BaseDataModel<UserData?>?>
+    fun getMemberInfo(@Body params: RequestBody): Observable<BaseDataModel<UserData?>?>
 
     /**
      * 根据 accid 获取用户id
      */
     @POST("user/accidgetuserid")
-    fun getUserIdByAccid(@Body params: RequestBody): l<BaseDataModel<String?>?>
+    fun getUserIdByAccid(@Body params: RequestBody): Observable<BaseDataModel<String?>?>
 
     /**
      * token 编码
      */
     @POST("user/tokenencode")
-    fun encodeToken(@Body params: RequestBody): l<BaseDataModel<String?>?>
+    fun encodeToken(@Body params: RequestBody): Observable<BaseDataModel<String?>?>
 
     /**
      * 更新在线时长
      */
     @POST("user/updateopenonlinetime")
-    fun updateOpenOnlineTime(@Body params: RequestBody): l<BaseDataModel<OpenOnLineTimeResult?>?>
+    fun updateOpenOnlineTime(@Body params: RequestBody): Observable<BaseDataModel<OpenOnLineTimeResult?>?>
 
     /**
      * 功能开关
      */
     @GET("user/demandSwitch")
-    fun getDemandSwitch(@QueryMap params: Map<String, Any?>): l<BaseDataModel<DemandSwitchBean?>?>
+    fun getDemandSwitch(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<DemandSwitchBean?>?>
 
     /**
      * Suspend form of getDemandSwitch, using the same endpoint and the same parameters. It returns
-     * the body itself instead of an l, so it must be called from a coroutine. A non-2xx status or
-     * a network failure surfaces as an exception thrown from the call rather than through the l
-     * pipeline. Keep its path and parameters in step with getDemandSwitch, since both read the
-     * same DemandSwitchBean.
+     * the body itself instead of an Observable, so it must be called from a coroutine. A non-2xx
+     * status or a network failure surfaces as an exception thrown from the call rather than through
+     * the Observable pipeline. Keep its path and parameters in step with getDemandSwitch, since both
+     * read the same DemandSwitchBean.
      */
     @GET("user/demandSwitch")
     suspend fun fetchDemandSwitch(@QueryMap params: Map<String, Any?>): BaseDataModel<DemandSwitchBean?>?
@@ -1138,55 +1138,55 @@ interface ZeroApi {
      * 获取闪屏接口
      */
     @GET("screen/getscreen")
-    fun getSplashScreen(@QueryMap params: Map<String, Any?>): l<BaseDataModel<ADData?>?>
+    fun getSplashScreen(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<ADData?>?>
 
     /**
      * 游戏领取资格检测
      */
     @GET("user/getGameUsers")
-    fun getGameUsers(@QueryMap params: Map<String, Any?>): l<BaseDataListModel<GetAccountResult?>?>
+    fun getGameUsers(@QueryMap params: Map<String, Any?>): Observable<BaseDataListModel<GetAccountResult?>?>
 
     /**
      * 实名认证
      */
     @POST("user/realnameauth")
-    fun submitRealNameAuth(@Body params: RequestBody): l<BaseModel?>
+    fun submitRealNameAuth(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 更新实名认证信息
      */
     @POST("user/change/nameauth")
-    fun changeRealName(@Body userParams: RequestBody): l<BaseModel?>
+    fun changeRealName(@Body userParams: RequestBody): Observable<BaseModel?>
 
     /**
      * 绑定手机号
      */
     @POST("user/mobile/bind")
-    fun bindMobile(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun bindMobile(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 渠道初始化app
      */
     @POST("user/appInitChannel")
-    fun initChannel(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun initChannel(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 设备初始化
      */
     @POST("appdevice/init")
-    fun initAppDevice(@Body params: RequestBody): l<BaseDataModel<AppDeviceInitBean?>?>
+    fun initAppDevice(@Body params: RequestBody): Observable<BaseDataModel<AppDeviceInitBean?>?>
 
     /**
      * 查询投资券
      * @param [params] gameId 游戏id
      */
     @GET("investcard/getInvestCardVoucher")
-    fun getInvestCardVoucher(@QueryMap params: Map<String, Any?>): l<BaseDataModel<InvestCard?>?>
+    fun getInvestCardVoucher(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<InvestCard?>?>
 
     /**
      * Suspend form of getInvestCardVoucher, using the same endpoint and the same gameId parameter.
-     * Failures are thrown from the call instead of arriving through l, so callers need their own
-     * catch. Keep the path and parameters matched with getInvestCardVoucher.
+     * Failures are thrown from the call instead of arriving through the Observable, so callers need
+     * their own catch. Keep the path and parameters matched with getInvestCardVoucher.
      */
     @GET("investcard/getInvestCardVoucher")
     suspend fun fetchInvestCardVoucher(@QueryMap params: Map<String, Any?>): BaseDataModel<InvestCard?>?
@@ -1203,13 +1203,13 @@ interface ZeroApi {
      * @param [params]  投资券id
      */
     @GET("investcard/gameLimit")
-    fun getInvestCardGameLimit(@QueryMap params: Map<String, Any?>): l<BaseDataModel<List<String>>?>
+    fun getInvestCardGameLimit(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<String>>?>
 
     /**
      * 获取用户信息
      */
     @GET("investcard/getuserinfo")
-    fun getInvestCardUserInfo(@QueryMap params: Map<String, Any?>): l<BaseDataModel<UserCardBean?>?>
+    fun getInvestCardUserInfo(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<UserCardBean?>?>
 
     /**
      * 获取默认投资券
@@ -1233,13 +1233,13 @@ interface ZeroApi {
      * 订单投资券金额
      */
     @POST("investcard/investCardOrderStatus")
-    fun getInvestCardOrderStatus(@Body body: RequestBody): l<BaseDataModel<OrderStatusBean?>?>
+    fun getInvestCardOrderStatus(@Body body: RequestBody): Observable<BaseDataModel<OrderStatusBean?>?>
 
     /**
      * 充值中心
      */
     @POST("investcard/investCardBuy")
-    fun buyInvestCard(@Body body: RequestBody): l<RechargeData?>
+    fun buyInvestCard(@Body body: RequestBody): Observable<RechargeData?>
 
     /**
      * 初始化安卓推广渠道
@@ -1260,7 +1260,7 @@ interface ZeroApi {
      * 初始化
      */
     @POST("user/init")
-    fun initUser(@Body params: RequestBody): l<BaseDataModel<InitBean?>?>
+    fun initUser(@Body params: RequestBody): Observable<BaseDataModel<InitBean?>?>
 
     /**
      * 上报点击事件
@@ -1268,25 +1268,25 @@ interface ZeroApi {
      * spreadChannelAndroid SDK渠道号 type 渠道来源
      */
     @POST("spread/reportsdkevent")
-    fun reportSdkEvent(@Body params: RequestBody): l<BaseModel?>
+    fun reportSdkEvent(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 上报活动事件
      */
     @GET("activity/reportevent")
-    fun reportActivityEvent(@QueryMap params: Map<String, Any?>): l<BaseModel?>
+    fun reportActivityEvent(@QueryMap params: Map<String, Any?>): Observable<BaseModel?>
 
     /**
      * 添加分享记录
      */
     @POST("share/addShareRecord")
-    fun addShareRecord(@Body params: RequestBody): l<BaseModel?>
+    fun addShareRecord(@Body params: RequestBody): Observable<BaseModel?>
 
     /**
      * 获取弹窗应用
      */
     @GET("buffpopup/getbuffpopupapp")
-    fun getPopupApp(@QueryMap params: Map<String, Any?>): l<BaseDataModel<PopupAppBean?>?>
+    fun getPopupApp(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<PopupAppBean?>?>
 
     /**
      * 获取红包弹窗
@@ -1294,7 +1294,7 @@ interface ZeroApi {
      * exchange 兑换投资券
      */
     @GET("popup/getRedPacketPopup")
-    fun getRedPacketPopup(@QueryMap params: Map<String, Any?>): l<BaseDataModel<RedPacketPopupBean?>?>
+    fun getRedPacketPopup(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<RedPacketPopupBean?>?>
 
     @GET("popup/getRedPacketPopup")
     suspend fun fetchRedPacketPopup(@QueryMap params: Map<String, Any?>): BaseDataModel<RedPacketPopupBean?>?
@@ -1305,45 +1305,45 @@ interface ZeroApi {
      */
 
     @POST("hbProfit/withdrawCash")
-    fun withdrawCash(@Body body: RequestBody): l<BaseDataModel<WithdrawResultBean?>?>
+    fun withdrawCash(@Body body: RequestBody): Observable<BaseDataModel<WithdrawResultBean?>?>
 
     /**
      * 复活币提现
      */
 
     @POST("hbProfit/withdrawTtb")
-    fun withdrawTtb(@Body body: RequestBody): l<BaseDataModel<WithdrawResultBean?>?>
+    fun withdrawTtb(@Body body: RequestBody): Observable<BaseDataModel<WithdrawResultBean?>?>
     /**
      * 复活币提现
      */
 
     @POST("hbProfit/profitWithdraw")
-    fun withdrawProfit(@Body body: RequestBody): l<BaseDataModel<ProfitWithdrawBean?>?>
+    fun withdrawProfit(@Body body: RequestBody): Observable<BaseDataModel<ProfitWithdrawBean?>?>
 
     /**
      * 提现流水记录
      */
     @POST("hbProfit/profitWaterRecordPage")
-    fun getProfitWaterRecords(@Body body: RequestBody): l<BaseDataModel<PageData<ProfitWithdrawRecordBean?>?>?>
+    fun getProfitWaterRecords(@Body body: RequestBody): Observable<BaseDataModel<PageData<ProfitWithdrawRecordBean?>?>?>
 
     /**
      * 游戏开启游戏账号接口
      */
     @POST("game/onlineGame")
-    fun setGameOnline(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun setGameOnline(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 获取 自拥有专属用户内测游戏列表
      */
     @POST("game/internalTestOnlineGame")
-    fun setInternalTestOnlineGame(@Body params: RequestBody): l<BaseDataModel<Any?>?>
+    fun setInternalTestOnlineGame(@Body params: RequestBody): Observable<BaseDataModel<Any?>?>
 
     /**
      * 获取游戏中心主题
      */
 
     @GET("appThemeSkin/getSkin")
-    fun getSkin(@QueryMap params: Map<String, Any?>): l<BaseDataModel<SkinBean?>?>
+    fun getSkin(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<SkinBean?>?>
 
 
     @GET
@@ -1351,7 +1351,7 @@ interface ZeroApi {
     fun downloadFile(
         @Url url: String,
         @QueryMap options: Map<String, Any?>
-    ): l<ResponseBody?>
+    ): Observable<ResponseBody?>
 
 
 }
