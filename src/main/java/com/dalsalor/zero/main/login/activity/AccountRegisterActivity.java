@@ -38,7 +38,7 @@ public class AccountRegisterActivity extends BaseActivity {
 
     public AccountRegisterBinding binding;
     public UserViewModel userViewModel;
-    public AccountRegisterViewModel loginViewModel;
+    public AccountRegisterViewModel registerViewModel;
     public boolean pendingSubmit = false;
 
     public RegisterCheckBean registerCheck;
@@ -62,7 +62,7 @@ public class AccountRegisterActivity extends BaseActivity {
         // screen.
         isSdkJump = getIntent().getBooleanExtra(SDK_JUMP, false);
 
-        loginViewModel = new ViewModelProvider(this).get(AccountRegisterViewModel.class);
+        registerViewModel = new ViewModelProvider(this).get(AccountRegisterViewModel.class);
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
 
         binding = AccountRegisterBinding.inflate(getLayoutInflater());
@@ -81,7 +81,7 @@ public class AccountRegisterActivity extends BaseActivity {
 
         // Requested up front so the check result is usually ready by the first submit. LiveData
         // hands the latest value to observers attached below, so the result is not lost.
-        loginViewModel.checkRegister(); // 检查是否需要验证
+        registerViewModel.checkRegister(); // 检查是否需要验证
         observeLogin();
         observeRegisterCheck();
         observeRegister();
@@ -105,11 +105,11 @@ public class AccountRegisterActivity extends BaseActivity {
     // ==================== 观察者 ====================
 
     public final void observeLogin() {
-        loginViewModel.getRegisterResult().observe(this, this::handleLoginResult);
+        registerViewModel.getRegisterResult().observe(this, this::handleLoginResult);
     }
 
     public final void observeRegisterCheck() {
-        loginViewModel.getRegisterCheck().observe(this, this::handleRegisterCheck);
+        registerViewModel.getRegisterCheck().observe(this, this::handleRegisterCheck);
     }
 
     public final void observeRegister() {
@@ -167,7 +167,7 @@ public class AccountRegisterActivity extends BaseActivity {
         // The check has not arrived, so ask again and mark the submit as pending.
         // handleRegisterCheck then re-runs this method, re-reading the inputs.
         if (registerCheck == null) {
-            loginViewModel.checkRegister();
+            registerViewModel.checkRegister();
             pendingSubmit = true;
         } else {
             if (registerCheck.needCheck()) {
@@ -186,7 +186,7 @@ public class AccountRegisterActivity extends BaseActivity {
                 verificationDialog.show();
             } else {
                 // Without verification, the ticket and rand string are sent empty.
-                loginViewModel.register(username, password, "", "", isSdkJump);
+                registerViewModel.register(username, password, "", "", isSdkJump);
             }
         }
     }
@@ -240,7 +240,7 @@ public class AccountRegisterActivity extends BaseActivity {
      */
     private Unit onVerificationResult(String username, String password, VerificationEvent event) {
         if (event.isVerifySuccess()) {
-            loginViewModel.register(username, password, event.getTicket(), event.getRandStr(), isSdkJump);
+            registerViewModel.register(username, password, event.getTicket(), event.getRandStr(), isSdkJump);
         }
 
         verificationDialog = null;

@@ -109,7 +109,7 @@ public class AccountRegisterActivityTest {
         ((VerificationWebDialog) ShadowDialog.getLatestDialog()).onVerifyResult(1, "t0", "r0");
         shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
-        assertNull(a.loginViewModel.getRegisterResult().getValue());
+        assertNull(a.registerViewModel.getRegisterResult().getValue());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         a.binding.registerButton.performClick();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
