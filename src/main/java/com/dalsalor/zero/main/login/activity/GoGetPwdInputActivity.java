@@ -96,15 +96,15 @@ public class GoGetPwdInputActivity extends BaseBindingActivity<FindPasswordInput
     /**
      * 根据返回的手机号判断，决定跳转授权页或弹框
      */
-    public final void goToAuth(VerifyIMGCodeBean verifyIMGCodeBean, String phone) {
+    public final void goToAuth(VerifyIMGCodeBean verifyIMGCodeBean, String username) {
         String mobile = verifyIMGCodeBean.getMobile();
         if (TextUtils.isEmpty(mobile)) {
             // 未绑定手机号，弹出提示弹框
             showContactDialog();
         } else {
-            // The mobile from the response goes in as the phone. The typed username, held in the
-            // parameter named phone, goes in as the username.
-            GoGetPwdAuthActivity.jump(this, mobile, phone);
+            // The mobile from the response goes in as the phone, the username that was sent as the
+            // username.
+            GoGetPwdAuthActivity.jump(this, mobile, username);
             finish();
         }
     }
