@@ -18,15 +18,12 @@ public class FindPasswordViewModel extends ViewModel {
 
     private final MutableLiveData<BaseModel> result = new MutableLiveData<>();
 
-    /**
-     * captchaCode 是第二步页面第二个输入框的内容，即新密码
-     */
-    public void resetPassword(String phone, String username, String smsCode, String captchaCode) {
+    public void resetPassword(String phone, String username, String smsCode, String newPassword) {
         Map<String, Object> body = new HashMap<>();
         body.put("mobile", phone);
         body.put("username", username);
         body.put("code", smsCode);
-        body.put("password", captchaCode);
+        body.put("password", newPassword);
         ZeroApiClient.enqueue(ZeroApiClient.getApi().updatePassword(new HashMap<>(), ZeroApiClient.jsonBody(body)),
                 result, BaseModel::new);
     }

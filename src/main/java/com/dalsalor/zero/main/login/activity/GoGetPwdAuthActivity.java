@@ -25,7 +25,7 @@ import app.client.module.ui.login.viewmodel.FindPasswordViewModel;
 
 /**
  * Second step of password recovery. Needs the phone and username extras, sends an SMS code on
- * open, and resets the password with the SMS code and captcha code.
+ * open, and resets the password with the SMS code and the new password.
  */
 public class GoGetPwdAuthActivity extends BaseActivity {
 
@@ -39,12 +39,12 @@ public class GoGetPwdAuthActivity extends BaseActivity {
 
 
     private void onConfirmClick(View view) {
-        String captchaCode = binding.captchaCodeInput.getText().toString().trim();
+        String newPassword = binding.captchaCodeInput.getText().toString().trim();
         String smsCode = binding.smsCodeInput.getText().toString().trim();
 
-        // Both codes must be non-empty; otherwise the tap is silently ignored.
-        if (!TextUtils.isEmpty(captchaCode) && !TextUtils.isEmpty(smsCode)) {
-            authViewModel.resetPassword(phone, username, smsCode, captchaCode);
+        // Both inputs must be non-empty; otherwise the tap is silently ignored.
+        if (!TextUtils.isEmpty(newPassword) && !TextUtils.isEmpty(smsCode)) {
+            authViewModel.resetPassword(phone, username, smsCode, newPassword);
         }
     }
 
@@ -136,7 +136,7 @@ public class GoGetPwdAuthActivity extends BaseActivity {
     }
 
     public void showVoiceDialog() {
-        VoiceSMSDialog voiceDialog = new VoiceSMSDialog(GoGetPwdAuthActivity.this, this::onResendClick);
+        VoiceSMSDialog voiceDialog = new VoiceSMSDialog(this, this::onResendClick);
         voiceDialog.show();
     }
 
