@@ -24,10 +24,10 @@ public class PhoneAuthActivity extends BaseBindingActivity<PhoneAuthBinding> {
     public static final String SDK_JUMP = "sdkjump";
 
     /**
-     * Any emission triggers the fallback; taskToBackKey is not read. A null helper skips quit and
+     * Any emission triggers the fallback; timedOut is not read. A null helper skips quit and
      * release but still switches to phone login.
      */
-    private void onAuthFinished(PhoneNumberAuthHelper phoneNumberAuthHelper, boolean isSdkJump, Boolean taskToBackKey) {
+    private void onAuthFinished(PhoneNumberAuthHelper phoneNumberAuthHelper, boolean isSdkJump, Boolean timedOut) {
         if (phoneNumberAuthHelper != null) {
             phoneNumberAuthHelper.quitLoginPage();
             OneKeyLoginHelper.release();
@@ -65,7 +65,7 @@ public class PhoneAuthActivity extends BaseBindingActivity<PhoneAuthBinding> {
         OneLoginTimeViewModel oneLoginTimeViewModel = new ViewModelProvider(this).get(OneLoginTimeViewModel.class);
         // Attached before startTimeout. The lambda captures the helper created above so the
         // fallback can close its page.
-        oneLoginTimeViewModel.getData().observe(this, taskToBackKey -> onAuthFinished(phoneNumberAuthHelper, isSdkJump, taskToBackKey));
+        oneLoginTimeViewModel.getData().observe(this, timedOut -> onAuthFinished(phoneNumberAuthHelper, isSdkJump, timedOut));
         oneLoginTimeViewModel.startTimeout();
 
         GGSMD.loginAuthenticationRequestCount(isSdkJump);
