@@ -145,7 +145,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
 
             long alreadyDownloadTime = System.currentTimeMillis();
             // Only a 200 or 206 body is written. Other codes write nothing; past the size check
-            // below they are reported as errors.
+            // below they are reported as errors, except a 416 to a range request: nothing is left
+            // after the offset, so the file on disk goes on to the MD5 check.
             if(response.code()==HttpURLConnection.HTTP_OK || response.code()==HttpURLConnection.HTTP_PARTIAL ) {
                 while (((bytesRead = inputStream.read(buffer)) != -1) && !isCancelled()) {
                     outputStream.write(buffer, 0, bytesRead);
@@ -184,7 +185,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                     return null;
                 }
             }
-            if (response.code() != HttpURLConnection.HTTP_OK && response.code() != HttpURLConnection.HTTP_PARTIAL) {
+            if (response.code() != HttpURLConnection.HTTP_OK && response.code() != HttpURLConnection.HTTP_PARTIAL
+                    && !(isRecovery && response.code() == 416)) {
                 throw new IOException("HTTP " + response.code());
             }
 

@@ -215,6 +215,20 @@ public class DownloadTest {
     }
 
     @Test
+    public void wholeFileOnDiskIsCheckedNotRefetched() throws Exception {
+        File file = new File(DownloadCore.downloadDir, md5(e.url.getBytes()) + ".apk");
+        file.getParentFile().mkdirs();
+        byte[] wrong = apk.clone();
+        wrong[0]++;
+        for (byte[] onDisk : new byte[][]{apk, wrong}) { // 整个文件已在：服务器答 416，交给 MD5 校验；不对就从头再下
+            Files.write(file.toPath(), onDisk);
+            new StartDownloadAction(app).execute(e);
+            TestSupport.waitFor(() -> stored() == 2);
+            assertEquals(md5, FileUtils.getFileMd5(file.getPath()));
+        }
+    }
+
+    @Test
     public void partialFileRestartsOnWholeBodyAndErrorStatusFails() throws Exception {
         MockWebServer web = new MockWebServer();
         web.enqueue(new MockResponse().setBody(new Buffer().write(apk))); // 不理 Range：200 和整个文件
